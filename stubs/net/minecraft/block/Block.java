@@ -1,0 +1,15 @@
+// Stand-in for the game: see README.
+package net.minecraft.block;
+
+import net.minecraft.block.material.Material;
+import net.minecraft.block.state.IBlockState;
+import net.minecraft.creativetab.CreativeTabs;
+import net.minecraftforge.registries.IForgeRegistryEntry;
+
+public class Block extends IForgeRegistryEntry.Impl<Block> {
+	private final IBlockState state = () -> this;
+	public Block(Material material) {}
+	public IBlockState func_176223_P() { return state; }
+	public Block func_149663_c(String name) { return this; }
+	public Block func_149647_a(CreativeTabs tab) { return this; }
+}

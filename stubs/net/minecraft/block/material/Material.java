@@ -1,0 +1,5 @@
+// Stand-in for the game: see README.
+package net.minecraft.block.material;
+
+public class Material { public static final Material field_151592_s = new Material(); }
+

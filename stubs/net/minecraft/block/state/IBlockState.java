@@ -1,0 +1,7 @@
+// Stand-in for the game: see README.
+package net.minecraft.block.state;
+
+import net.minecraft.block.Block;
+
+public interface IBlockState { Block func_177230_c(); }
+

@@ -1,0 +1,5 @@
+// Stand-in for the game: see README.
+package net.minecraft.creativetab;
+
+public class CreativeTabs { public static final CreativeTabs field_78026_f = new CreativeTabs(); }
+

@@ -1,0 +1,5 @@
+// Stand-in for the game: see README.
+package net.minecraft.util;
+
+public enum EnumHand { MAIN_HAND, OFF_HAND }
+

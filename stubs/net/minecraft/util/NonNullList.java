@@ -1,0 +1,8 @@
+// Stand-in for the game: see README.
+package net.minecraft.util;
+
+import java.util.ArrayList;
+
+public class NonNullList<E> extends ArrayList<E> {
+	public static <E> NonNullList<E> func_191196_a() { return new NonNullList<>(); }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the game: see README.
+package net.minecraft.util.text;
+
+import net.minecraft.client.resources.I18n;
+
+public class TextComponentTranslation implements ITextComponent {
+	private final String key;
+	private final Object[] args;
+	public TextComponentTranslation(String key, Object... args) {
+		this.key = key;
+		this.args = args;
+	}
+	public String func_150268_i() { return key; }
+	@Override
+	public String func_150254_d() { return I18n.func_135052_a(key, args); }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the game: see README.
+package net.minecraftforge.client.event;
+
+import net.minecraftforge.fml.common.eventhandler.Event;
+
+public class ModelRegistryEvent extends Event {}
+

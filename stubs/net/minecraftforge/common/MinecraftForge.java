@@ -1,0 +1,9 @@
+// Stand-in for the game: see README.
+package net.minecraftforge.common;
+
+import net.minecraftforge.fml.common.eventhandler.EventBus;
+
+public final class MinecraftForge {
+	public static final EventBus EVENT_BUS = new EventBus();
+	private MinecraftForge() {}
+}

@@ -1,0 +1,9 @@
+// Stand-in for the game: see README.
+package net.minecraftforge.fml.client.registry;
+
+import net.minecraft.client.settings.KeyBinding;
+
+public final class ClientRegistry {
+	private ClientRegistry() {}
+	public static void registerKeyBinding(KeyBinding key) {}
+}

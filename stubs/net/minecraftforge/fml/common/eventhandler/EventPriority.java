@@ -1,0 +1,5 @@
+// Stand-in for the game: see README.
+package net.minecraftforge.fml.common.eventhandler;
+
+public enum EventPriority { HIGHEST, HIGH, NORMAL, LOW, LOWEST }
+

@@ -1,0 +1,20 @@
+// Stand-in for the game: see README.
+package net.minecraftforge.registries;
+
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import net.minecraft.util.ResourceLocation;
+
+public class IForgeRegistry<V extends IForgeRegistryEntry<V>> implements Iterable<V> {
+	private final Map<ResourceLocation, V> entries = new LinkedHashMap<>();
+	public void register(V value) { entries.put(value.getRegistryName(), value); }
+	@SafeVarargs
+	public final void registerAll(V... values) {
+		for (V value : values) register(value);
+	}
+	public V getValue(ResourceLocation key) { return entries.get(key); }
+	@Override
+	public Iterator<V> iterator() { return entries.values().iterator(); }
+}

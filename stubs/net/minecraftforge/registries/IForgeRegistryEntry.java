@@ -1,0 +1,18 @@
+// Stand-in for the game: see README.
+package net.minecraftforge.registries;
+
+import net.minecraft.util.ResourceLocation;
+
+public interface IForgeRegistryEntry<V> {
+	ResourceLocation getRegistryName();
+	class Impl<V> implements IForgeRegistryEntry<V> {
+		private ResourceLocation registryName;
+		@SuppressWarnings("unchecked")
+		public final V setRegistryName(String modID, String name) {
+			registryName = new ResourceLocation(modID, name);
+			return (V) this;
+		}
+		@Override
+		public final ResourceLocation getRegistryName() { return registryName; }
+	}
+}
