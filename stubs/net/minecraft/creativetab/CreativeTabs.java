@@ -1,4 +1,4 @@
-// Stand-in for the game: see README.
+// Stand-in: see README.
 package net.minecraft.creativetab;
 
 public class CreativeTabs { public static final CreativeTabs field_78026_f = new CreativeTabs(); }

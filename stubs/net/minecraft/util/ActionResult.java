@@ -1,11 +1,6 @@
-// Stand-in for the game: see README.
+// Stand-in: see README.
 package net.minecraft.util;
 
 public class ActionResult<T> {
-	private final EnumActionResult type;
-	private final T result;
-	public ActionResult(EnumActionResult type, T result) {
-		this.type = type;
-		this.result = result;
-	}
+	public ActionResult(EnumActionResult type, T result) {}
 }

@@ -1,9 +1,7 @@
-// Stand-in for the game: see README.
+// Stand-in: see README.
 package net.minecraft.world;
 
-import java.util.HashMap;
-import java.util.Map;
-
+import java.util.*;
 import net.minecraft.block.Block;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.util.math.BlockPos;

@@ -1,9 +1,8 @@
-// Stand-in for the game: see README.
+// Stand-in: see README.
 package net.minecraftforge.event;
 
 import net.minecraftforge.fml.common.eventhandler.GenericEvent;
-import net.minecraftforge.registries.IForgeRegistry;
-import net.minecraftforge.registries.IForgeRegistryEntry;
+import net.minecraftforge.registries.*;
 
 public class RegistryEvent<T> extends GenericEvent<T> {
 	public RegistryEvent(Class<T> type) { super(type); }

@@ -1,10 +1,7 @@
-// Stand-in for the game: see README.
+// Stand-in: see README.
 package net.minecraftforge.registries;
 
-import java.util.Iterator;
-import java.util.LinkedHashMap;
-import java.util.Map;
-
+import java.util.*;
 import net.minecraft.util.ResourceLocation;
 
 public class IForgeRegistry<V extends IForgeRegistryEntry<V>> implements Iterable<V> {

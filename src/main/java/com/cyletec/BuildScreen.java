@@ -15,7 +15,6 @@ public final class BuildScreen implements IMessage {
 
     private BlockPos to;
 
-    /** For reading off the channel. */
     public BuildScreen() {}
 
     public BuildScreen(BlockPos from, BlockPos to) {

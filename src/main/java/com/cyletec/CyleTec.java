@@ -19,9 +19,7 @@ import net.minecraftforge.fml.common.network.simpleimpl.SimpleNetworkWrapper;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
-/**
- * The mod as Forge loads it: its block and items, its channel, and the start of its side.
- */
+/** The mod as Forge loads it: its block and items, its channel, and the start of its side. */
 @Mod(modid = CyleTec.MODID, version = Tags.VERSION, guiFactory = "com.cyletec.boot.ConfigGuiFactory")
 @Mod.EventBusSubscriber(modid = CyleTec.MODID)
 public final class CyleTec {

@@ -1,35 +1,36 @@
 package com.cyletec;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
+import java.nio.file.*;
 import java.util.Collections;
 
 import net.minecraft.client.main.Main;
 import net.minecraftforge.fml.common.Loader;
 
-/** The game as a player starts it, once for all the tests of a run, in a world of a server with the mod. */
+/** The game as a player starts it, once a test run, in a world of a server with the mod. */
 final class Game {
 
-    static {
-        try {
-            Loader.load(folder().toFile());
-            Main.join(Collections.singletonMap(CyleTec.MODID, Tags.VERSION));
-        } catch (Exception e) {
-            throw new ExceptionInInitializerError(e);
-        }
-    }
+	static final Path DIR;
 
-    private Game() {}
+	static {
+		try {
+			DIR = folder();
+			Loader.load(DIR.toFile());
+			Main.join(Collections.singletonMap(CyleTec.MODID, Tags.VERSION));
+		} catch (Exception e) {
+			throw new ExceptionInInitializerError(e);
+		}
+	}
 
-    /** Starts the game, the first time. */
-    static void start() {}
+	private Game() {}
 
-    /** A new game folder with the built mod jar in its mods/. */
-    static Path folder() throws Exception {
-        Path dir = Files.createTempDirectory("cyletec-game");
-        Files.createDirectories(dir.resolve("mods"));
-        Files.copy(Paths.get("target", "cyletec-" + Tags.VERSION + ".jar"), dir.resolve("mods/cyletec.jar"));
-        return dir;
-    }
+	/** Starts the game, the first time. */
+	static void start() {}
+
+	/** A new game folder with the built mod jar in its mods/. */
+	static Path folder() throws Exception {
+		Path dir = Files.createTempDirectory("cyletec-game");
+		Files.createDirectories(dir.resolve("mods"));
+		Files.copy(Paths.get("target", "cyletec-" + Tags.VERSION + ".jar"), dir.resolve("mods/cyletec.jar"));
+		return dir;
+	}
 }

@@ -1,42 +1,46 @@
 package com.cyletec;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
+import java.nio.file.*;
 import java.util.Arrays;
-import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
 /** The launcher, run as a player runs it, with the mod jar in the game folder's mods/. */
 class LauncherTest {
 
-    @Test
-    void launcherLoadsTheModFromItsJarAndRunsTheGame() throws Exception {
-        String out = launch();
-        assertTrue(out.contains("Mod list: cyletec"), out);
-        assertTrue(out.contains("Ran 3 ticks"), out);
-    }
+	@Test
+	void clientPartLoadsWithJnaCopiedOutOfTheModJar() throws Exception {
+		Path temp = Files.createTempDirectory("cyletec-temp");
+		String out = launch(temp);
+		assertTrue(out.matches("(?s).*Client part loaded apart from the game's classes, with JNA .* from "
+				+ "file:\\S*/cyletec/jna-[0-9a-f]{16}\\.jar\n.*Mod list: cyletec, settings offered: true.*"), out);
+		String[] copies = temp.resolve("cyletec").toFile().list();
+		Arrays.sort(copies);
+		assertTrue(Arrays.toString(copies).matches("\\[jna-[0-9a-f]{16}\\.jar, jna-platform-[0-9a-f]{16}\\.jar]"));
+	}
 
-    /** What the launcher printed, in a JVM of its own given these options. */
-    static String launch(String... options) throws Exception {
-        List<String> command = new ArrayList<>(Arrays.asList(
-                System.getProperty("java.home") + "/bin/java", "-cp", "target/host/*"));
-        command.addAll(Arrays.asList(options));
-        command.addAll(Arrays.asList("net.minecraft.client.main.Main", "--gameDir", Game.folder().toString(), "--ticks", "3"));
-        Process process = new ProcessBuilder(command).redirectErrorStream(true).start();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try (InputStream in = process.getInputStream()) {
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
-        }
-        String text = new String(out.toByteArray(), StandardCharsets.UTF_8);
-        assertEquals(0, process.waitFor(), text);
-        return text;
-    }
+	@Test
+	void gameGoesOnWithoutTheClientPartWhereJnaCanNotBeCopied() throws Exception {
+		Path temp = Files.createTempFile("cyletec-temp", ".not-a-folder");
+		String out = launch(temp);
+		assertTrue(out.contains("The client's part couldn't start"), out);
+		assertTrue(out.contains("Mod list: cyletec, settings offered: false"), out);
+		assertTrue(out.contains("Ran 3 ticks"), out);
+	}
+
+	/** What the launcher printed, run in a JVM of its own with this temp folder. */
+	private static String launch(Path temp) throws Exception {
+		Path log = Files.createTempFile("cyletec-launch", ".log");
+		Process process = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", "target/host/*",
+				"-Djava.io.tmpdir=" + temp, "net.minecraft.client.main.Main",
+				"--gameDir", Game.folder().toString(), "--ticks", "3")
+				.redirectErrorStream(true).redirectOutput(log.toFile()).start();
+		int exit = process.waitFor();
+		String out = new String(Files.readAllBytes(log), StandardCharsets.UTF_8);
+		assertEquals(0, exit, out);
+		return out;
+	}
 }

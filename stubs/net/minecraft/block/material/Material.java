@@ -1,4 +1,4 @@
-// Stand-in for the game: see README.
+// Stand-in: see README.
 package net.minecraft.block.material;
 
 public class Material { public static final Material field_151592_s = new Material(); }

@@ -1,4 +1,4 @@
-// Stand-in for the game: see README.
+// Stand-in: see README.
 package net.minecraft.block.state;
 
 import net.minecraft.block.Block;

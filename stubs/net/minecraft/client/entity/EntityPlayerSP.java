@@ -1,4 +1,4 @@
-// Stand-in for the game: see README.
+// Stand-in: see README.
 package net.minecraft.client.entity;
 
 import net.minecraft.entity.player.EntityPlayer;

@@ -1,8 +1,7 @@
-// Stand-in for the game: see README.
+// Stand-in: see README.
 package net.minecraft.client.gui;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class FontRenderer {
 	public final List<String> drawn = new ArrayList<>();

@@ -1,4 +1,4 @@
-// Stand-in for the game: see README.
+// Stand-in: see README.
 package net.minecraft.client.gui;
 
 import net.minecraft.client.Minecraft;
@@ -19,15 +19,16 @@ public class GuiButton extends Gui {
 	}
 	protected int func_146114_a(boolean mouseOver) { return !field_146124_l ? 0 : mouseOver ? 2 : 1; }
 	public void func_191745_a(Minecraft mc, int mouseX, int mouseY, float partialTicks) {
-		field_146123_n = field_146125_m && mouseX >= field_146128_h && mouseY >= field_146129_i
-				&& mouseX < field_146128_h + field_146120_f && mouseY < field_146129_i + field_146121_g;
+		field_146123_n = over(mouseX, mouseY);
 		if (field_146125_m) func_146119_b(mc, mouseX, mouseY);
 	}
 	protected void func_146119_b(Minecraft mc, int mouseX, int mouseY) {}
 	public void func_146118_a(int mouseX, int mouseY) {}
 	public boolean func_146116_c(Minecraft mc, int mouseX, int mouseY) {
-		return field_146124_l && field_146125_m && mouseX >= field_146128_h && mouseY >= field_146129_i
-				&& mouseX < field_146128_h + field_146120_f && mouseY < field_146129_i + field_146121_g;
+		return field_146124_l && over(mouseX, mouseY);
+	}
+	private boolean over(int x, int y) {
+		return field_146125_m && x >= field_146128_h && y >= field_146129_i && x < field_146128_h + field_146120_f && y < field_146129_i + field_146121_g;
 	}
 	public boolean func_146115_a() { return field_146123_n; }
 }

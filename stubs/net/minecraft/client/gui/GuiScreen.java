@@ -1,14 +1,11 @@
-// Stand-in for the game: see README.
+// Stand-in: see README.
 package net.minecraft.client.gui;
 
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.List;
-
+import java.util.*;
 import net.minecraft.client.Minecraft;
 import net.minecraftforge.client.event.GuiScreenEvent;
 import net.minecraftforge.common.MinecraftForge;
-
 import org.lwjgl.input.Keyboard;
 
 public class GuiScreen extends Gui {

@@ -1,12 +1,9 @@
-// Stand-in for the game: see README.
+// Stand-in: see README.
 package net.minecraft.client.resources;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
+import java.io.*;
 import java.nio.charset.StandardCharsets;
-import java.util.Collection;
-import java.util.Properties;
+import java.util.*;
 
 public final class I18n {
 	private static final Properties TEXTS = new Properties();

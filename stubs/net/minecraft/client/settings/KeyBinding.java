@@ -1,9 +1,7 @@
-// Stand-in for the game: see README.
+// Stand-in: see README.
 package net.minecraft.client.settings;
 
-import java.util.ArrayList;
-import java.util.List;
-
+import java.util.*;
 import org.lwjgl.input.Keyboard;
 
 public class KeyBinding {

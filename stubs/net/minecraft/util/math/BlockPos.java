@@ -1,8 +1,7 @@
-// Stand-in for the game: see README.
+// Stand-in: see README.
 package net.minecraft.util.math;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class BlockPos {
 	private final int x;
@@ -37,8 +36,4 @@ public class BlockPos {
 	}
 	@Override
 	public int hashCode() { return Long.hashCode(func_177986_g()); }
-	@Override
-	public String toString() {
-		return "BlockPos{x=" + x + ", y=" + y + ", z=" + z + "}";
-	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game: see README.
+// Stand-in: see README.
 package net.minecraft.util.math;
 
 import net.minecraft.util.EnumFacing;

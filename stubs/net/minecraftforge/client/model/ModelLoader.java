@@ -1,9 +1,7 @@
-// Stand-in for the game: see README.
+// Stand-in: see README.
 package net.minecraftforge.client.model;
 
-import java.util.HashMap;
-import java.util.Map;
-
+import java.util.*;
 import net.minecraft.client.renderer.block.model.ModelResourceLocation;
 import net.minecraft.item.Item;
 

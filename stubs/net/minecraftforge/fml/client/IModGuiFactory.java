@@ -1,8 +1,7 @@
-// Stand-in for the game: see README.
+// Stand-in: see README.
 package net.minecraftforge.fml.client;
 
 import java.util.Set;
-
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiScreen;
 

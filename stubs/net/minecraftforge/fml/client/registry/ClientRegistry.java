@@ -1,4 +1,4 @@
-// Stand-in for the game: see README.
+// Stand-in: see README.
 package net.minecraftforge.fml.client.registry;
 
 import net.minecraft.client.settings.KeyBinding;

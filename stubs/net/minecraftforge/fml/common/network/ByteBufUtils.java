@@ -1,18 +1,15 @@
-// Stand-in for the game: see README.
+// Stand-in: see README.
 package net.minecraftforge.fml.common.network;
 
 import io.netty.buffer.ByteBuf;
-
 import java.nio.charset.StandardCharsets;
 
 public final class ByteBufUtils {
 	private static final int STRING_COUNT_BYTES = 2;
 	private ByteBufUtils() {}
 	public static void writeVarInt(ByteBuf to, int value, int maxSize) {
-		int size = 1;
-		while (size < 5 && value >>> 7 * size != 0) size++;
-		if (size > maxSize) throw new IllegalArgumentException(value + " needs " + size + " bytes, more than " + maxSize);
-		for (int i = 1; i < size; i++, value >>>= 7) to.writeByte(value & 0x7F | 0x80);
+		for (int i = 1; i < maxSize && value >>> 7 != 0; i++, value >>>= 7) to.writeByte(value & 0x7F | 0x80);
+		if (value >>> 7 != 0) throw new IllegalArgumentException("more than " + maxSize + " varint bytes");
 		to.writeByte(value);
 	}
 	public static int readVarInt(ByteBuf from, int maxSize) {
@@ -30,9 +27,6 @@ public final class ByteBufUtils {
 		to.writeBytes(bytes);
 	}
 	public static String readUTF8String(ByteBuf from) {
-		int count = readVarInt(from, STRING_COUNT_BYTES);
-		String text = from.toString(from.readerIndex(), count, StandardCharsets.UTF_8);
-		from.skipBytes(count);
-		return text;
+		return from.readCharSequence(readVarInt(from, STRING_COUNT_BYTES), StandardCharsets.UTF_8).toString();
 	}
 }

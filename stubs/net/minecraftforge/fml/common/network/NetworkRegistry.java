@@ -1,4 +1,4 @@
-// Stand-in for the game: see README.
+// Stand-in: see README.
 package net.minecraftforge.fml.common.network;
 
 import net.minecraftforge.fml.common.network.simpleimpl.SimpleNetworkWrapper;

@@ -1,4 +1,4 @@
-// Stand-in for the game: see README.
+// Stand-in: see README.
 package net.minecraftforge.fml.common.registry;
 
 import net.minecraft.block.Block;

@@ -1,12 +1,8 @@
-// Stand-in for the game: see README.
+// Stand-in: see README.
 package net.minecraftforge.fml.common.network.simpleimpl;
 
-import io.netty.buffer.ByteBuf;
-import io.netty.buffer.Unpooled;
-
-import java.util.HashMap;
-import java.util.Map;
-
+import io.netty.buffer.*;
+import java.util.*;
 import net.minecraft.client.Minecraft;
 import net.minecraftforge.fml.relauncher.Side;
 
