@@ -211,9 +211,9 @@ public final class ClientSide extends com.cyletec.Side {
         public void creativeSearch(GuiScreenEvent.KeyboardInputEvent.Post event) {
             // Runs after each key, so items the search put back are taken out again.
             if (!(event.getGui() instanceof GuiContainerCreative) || ServerCheck.serverHasMod.getAsBoolean()) return;
-            GuiContainerCreative.ContainerCreative found = (GuiContainerCreative.ContainerCreative) ((GuiContainerCreative) event.getGui()).field_147002_h;
+            GuiContainerCreative.ContainerCreative container = (GuiContainerCreative.ContainerCreative) ((GuiContainerCreative) event.getGui()).field_147002_h;
             // The list is refreshed only when something was removed.
-            if (found.field_148330_a.removeIf(ClientSide::ours)) found.func_148329_a(0.0F);
+            if (container.field_148330_a.removeIf(ClientSide::ours)) container.func_148329_a(0.0F);
         }
     }
 }
